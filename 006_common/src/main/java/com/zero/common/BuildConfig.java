@@ -1,0 +1,13 @@
+package com.zero.common;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.zero.common";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1501;
+  public static final String VERSION_NAME = "1.5.0.1.4";
+}
