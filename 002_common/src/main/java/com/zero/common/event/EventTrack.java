@@ -106,7 +106,7 @@ public class EventTrack {
                 + trackInfor.getNwId() + trackInfor.getNwpid()
                 + trackInfor.getAdt() + trackInfor.getDev() + trackInfor.getCa()
                 + trackInfor.getGid() + trackInfor.getSdkv()))
-        .add("time", TimeUtil.formateTime(System.currentTimeMillis()));
+        .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
     // All four alliance events share this tracking id, so only the event name tells start, loaded,
     // show and click apart.
     AthenaEventTrack.track("start", event, 10260003);
@@ -137,7 +137,7 @@ public class EventTrack {
                 + trackInfor.getNwId() + trackInfor.getNwpid()
                 + trackInfor.getAdt() + trackInfor.getDev() + trackInfor.getCa()
                 + trackInfor.getGid() + trackInfor.getSdkv()))
-        .add("time", TimeUtil.formateTime(System.currentTimeMillis()));
+        .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
     AthenaEventTrack.track("loaded", event, 10260003);
   }
 
@@ -162,7 +162,7 @@ public class EventTrack {
                 + trackInfor.getNwId() + trackInfor.getNwpid()
                 + trackInfor.getAdt() + trackInfor.getDev() + trackInfor.getCa()
                 + trackInfor.getGid() + trackInfor.getSdkv()))
-        .add("time", TimeUtil.formateTime(System.currentTimeMillis()));
+        .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
     AthenaEventTrack.track("show", event, 10260003);
   }
 
@@ -190,7 +190,7 @@ public class EventTrack {
                 + trackInfor.getNwId() + trackInfor.getNwpid()
                 + trackInfor.getAdt() + trackInfor.getDev() + trackInfor.getCa()
                 + trackInfor.getGid() + trackInfor.getSdkv()))
-        .add("time", TimeUtil.formateTime(System.currentTimeMillis()));
+        .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
     AthenaEventTrack.track("click", event, 10260003);
   }
 
@@ -217,7 +217,7 @@ public class EventTrack {
                             + trackInfor.getNwId() + trackInfor.getNwpid()
                             + trackInfor.getAdt() + trackInfor.getDev() + trackInfor.getCa()
                             + trackInfor.getGid() + trackInfor.getSdkv()))
-            .add("time", TimeUtil.formateTime(System.currentTimeMillis()));
+            .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
     AthenaEventTrack.track("mediationLoaded", event, 10260002);
   }
 

@@ -56,6 +56,8 @@ public class TAdNativeInfo implements ICacheAd {
      * Until setPriority is called, the priority is Integer.MAX_VALUE.
      */
     private int priority = Integer.MAX_VALUE;
+    private double ecpmPrice = 0;
+    private int groupIndex = 0;
 
     /**
      * The ttl countdown starts when this object is created, not when setTtl is called.
@@ -386,6 +388,26 @@ public class TAdNativeInfo implements ICacheAd {
     @Override
     public int getPriority() {
         return priority;
+    }
+
+    @Override
+    public void setEcpmPrice(double ecpmPrice) {
+        this.ecpmPrice = ecpmPrice;
+    }
+
+    @Override
+    public double getEcpmPrice() {
+        return ecpmPrice;
+    }
+
+    @Override
+    public void setGroupIndex(int groupIndex) {
+        this.groupIndex = groupIndex;
+    }
+
+    @Override
+    public int getGroupIndex() {
+        return this.groupIndex;
     }
 
     public boolean isMaterielValid(){

@@ -3,7 +3,7 @@ package com.zero.common.event;
 import com.transsion.athena.data.TrackData;
 import com.transsion.ga.AthenaAnalytics;
 
-public class AthenaEventTrack {
+public class AthenaEventTrack implements ITrack {
 
 
     public static final int SSP_TID = 10260002;
@@ -14,5 +14,10 @@ public class AthenaEventTrack {
      */
     public static void track(String event, TrackData data, int tid) {
         AthenaAnalytics.getInstance(tid).track(event, data, tid);
+    }
+
+    @Override
+    public void logEvent(String event, TrackData data, int id) {
+        track(event, data, id);
     }
 }

@@ -1,0 +1,9 @@
+package com.zero.common.interfacz;
+
+/**
+ * A cached ad's priority.
+ */
+public interface IPriority {
+
+    int getPriority();
+}

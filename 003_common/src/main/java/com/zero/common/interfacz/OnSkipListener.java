@@ -1,0 +1,7 @@
+package com.zero.common.interfacz;
+
+/**
+ * Told when a splash ad is skipped.
+ */
+public interface OnSkipListener {
+}

@@ -1,0 +1,7 @@
+package com.zero.common.interfacz;
+
+/**
+ * The mediation's listener, carried by the request body.
+ */
+public interface TAdMediationListener {
+}
