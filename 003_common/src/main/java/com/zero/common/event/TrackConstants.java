@@ -209,10 +209,7 @@ public class TrackConstants {
         String COST = "cost";//耗时时间
         String RID = "rid";
         String PRICE = "price";
-        /**
-         * The value ends with a space, and the key is sent with it.
-         */
-        String MEDIA_URL = "mediaview_url ";
+        String MEDIA_URL = "mediaview_url";
         String REQ_TIME = "req_time";
         String LOADED_TIME = "loaded_time";
         String DOANLOAD_TIME = "downloan_time";

@@ -20,8 +20,7 @@ public class TimeUtil {
 
     public static String getCurrentDay() {
         try {
-            // The pattern keeps the hour, so the value changes hourly, not daily.
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH", Locale.ENGLISH);
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             String result = formatter.format(new Date(System.currentTimeMillis()));
             return result;
         } catch (Throwable th) {
