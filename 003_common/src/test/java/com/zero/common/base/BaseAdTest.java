@@ -1,11 +1,15 @@
 package com.zero.common.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.transsion.core.CoreUtil;
 import com.zero.common.AthenaLog;
@@ -21,12 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.zero.common.base") // so that the ad's clock follows the test's
 public class BaseAdTest {
 
     /** An adapter's ad, as a network's adapter would write it. */
@@ -126,5 +135,80 @@ public class BaseAdTest {
         ad.loadAd();
         ad.adLoaded();
         assertNull(ad.getRequestBody());
+    }
+
+    @Test
+    public void loadTimesOutAfterTwoMinutes() {
+        TestAd ad = ad(infor(), listener);
+        ad.timer = true;
+        ad.loadAd();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119));
+        assertEquals(List.of("start"), listener.calls);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("start", "error"), listener.calls);
+        assertEquals(9007, listener.error.getErrorCode());
+        assertEquals("tan time out", listener.error.getErrorMessage());
+        assertNull(ad.getRequestBody());
+    }
+
+    @Test
+    public void loadedInTimeCancelsTheTimeout() {
+        TestAd ad = ad(infor(), listener);
+        ad.timer = true;
+        ad.loadAd();
+        ad.adLoaded();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertEquals(List.of("start", "load"), listener.calls);
+    }
+
+    @Test
+    public void nativeLoadHandsOnTheListAndFirstImageUrl() {
+        TAdNativeInfo info = new TAdNativeInfo();
+        TAdNativeInfo.Image image = new TAdNativeInfo.Image();
+        image.setUrl("http://img/1.png");
+        info.setImageList(new ArrayList<>(List.of(image)));
+        List<TAdNativeInfo> list = List.of(info);
+        TestAd ad = ad(infor(), listener);
+        ad.loadAd();
+        ad.adLoaded(list);
+        assertSame(list, listener.ads);
+        assertEquals("http://img/1.png", AthenaLog.last("network_loaded").get("mediaview_url"));
+    }
+
+    @Test
+    public void afterLoadEachActionReachesListenerAndIsSent() {
+        TestAd ad = ad(infor(), listener);
+        ad.loadAd();
+        ad.adLoaded();
+        ad.adImpression();
+        ad.adClicked();
+        ad.adClosed();
+        ad.adRewarded();
+        ad.adClickIntercept(new InterceptAdapter() { });
+        ad.nativeVideoPlay("v.mp4");
+        assertEquals(List.of("start", "load", "show", "click", "close", "reward", "intercept"), listener.calls);
+        assertEquals("s1", AthenaLog.last("network_imp").get("sid"));
+        assertEquals("s1", AthenaLog.last("network_click").get("sid"));
+        assertEquals("s1", AthenaLog.last("network_rewarded").get("sid"));
+        assertEquals("v.mp4", AthenaLog.last("network_splay").get("rid"));
+    }
+
+    @Test
+    public void expiryFollowsTtlFromLoad() {
+        TestAd ad = ad(infor(), listener);
+        ad.setTtl(30);
+        ad.loadAd();
+        assertFalse(ad.isExpired());
+        assertTrue(ad.getValidTimeLimit() > 29 * 60 * 1000);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
+        assertTrue(ad.isExpired());
+    }
+
+    @Test
+    public void ttlZeroNeverExpires() {
+        TestAd ad = ad(infor(), listener);
+        ad.setTtl(0);
+        assertEquals(Long.MAX_VALUE, ad.getValidTimeLimit());
+        assertFalse(ad.isExpired());
     }
 }
