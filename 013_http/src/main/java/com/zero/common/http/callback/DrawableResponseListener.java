@@ -57,14 +57,16 @@ public abstract class DrawableResponseListener extends ResponseBaseListener {
             // Null data throws here and is caught. Bytes that are not an image make
             // decodeByteArray return null.
             Bitmap tmp = BitmapFactory.decodeByteArray(binaryData, 0, binaryData.length);
-            tmpDrawable = new BitmapDrawable(CoreUtil.getContext().getResources(), tmp);
+            if (tmp != null) {
+                tmpDrawable = new BitmapDrawable(CoreUtil.getContext().getResources(), tmp);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             AdLogUtil.Log().e(TAG, "IOException");
         }
 
-        // Still null if decoding threw, and onRequestSuccess is called anyway, so implementations
-        // must accept a null drawable.
+        // Still null if decoding threw or found no image, and onRequestSuccess is called anyway, so
+        // implementations must accept a null drawable.
         final Drawable finalResultDrawable = tmpDrawable;
         if (handler != null) {
             handler.post(new Runnable() {
