@@ -2,6 +2,9 @@ package com.zero.common;
 
 import org.robolectric.shadows.ShadowLog;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,5 +40,13 @@ public final class AthenaLog {
             }
         }
         return n;
+    }
+
+    /**
+     * The MD5 sum of a text in lowercase hex, as the events' "sum" field should carry it.
+     */
+    public static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
     }
 }
