@@ -10,13 +10,10 @@ import android.view.View;
 
 import com.transsion.core.CoreUtil;
 import com.zero.common.AthenaLog;
-import com.zero.common.bean.InterceptAdapter;
 import com.zero.common.bean.TAdErrorCode;
-import com.zero.common.bean.TAdNativeInfo;
 import com.zero.common.bean.TAdRequestBody;
 import com.zero.common.bean.TrackInfor;
 import com.zero.common.interfacz.OnSkipListener;
-import com.zero.common.interfacz.TAdAllianceListener;
 import com.zero.common.widget.WrapTadView;
 import com.zero.ta.common.gif.ICustomGifView;
 
@@ -26,12 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The older BaseAd and BaseSplash of 004_common. */
 @RunWith(RobolectricTestRunner.class)
-public class BaseAdTest {
+public class OlderBaseAdTest {
 
     /** An adapter's splash ad on the older base classes. */
     static class TestSplash extends BaseSplash<View> {
@@ -52,22 +48,7 @@ public class BaseAdTest {
         @Override public int getGroupIndex() { return 0; }
     }
 
-    static class Listener implements TAdAllianceListener {
-        final List<String> calls = new ArrayList<>();
-        TAdErrorCode error;
-
-        public void onAllianceStart() { calls.add("start"); }
-        public void onAllianceLoad() { calls.add("load"); }
-        public void onAllianceLoad(List<TAdNativeInfo> list) { calls.add("loadList"); }
-        public void onAllianceError(TAdErrorCode e) { calls.add("error"); error = e; }
-        public void onShow() { calls.add("show"); }
-        public void onClicked() { calls.add("click"); }
-        public void onClosed() { calls.add("close"); }
-        public void onRewarded() { calls.add("reward"); }
-        public void onClickIntercept(InterceptAdapter a) { calls.add("intercept"); }
-    }
-
-    private final Listener listener = new Listener();
+    private final BaseAdTest.Listener listener = new BaseAdTest.Listener(); // 003's test listener
     private TestSplash ad;
 
     @Before
