@@ -21,7 +21,7 @@ public class EventTrack {
     private String TAG = "EventTrack";
     private CustomEventTrack customEventTrack;
 
-    private static EventTrack eventTrack;
+    private static volatile EventTrack eventTrack;
 
     /**
      * The second null check inside the lock stops two threads that both saw null from each

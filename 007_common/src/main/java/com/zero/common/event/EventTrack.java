@@ -13,7 +13,7 @@ import com.zero.common.bean.TrackInfor;
  */
 public class EventTrack {
     private String TAG = "EventTrack";
-    private static EventTrack eventTrack;
+    private static volatile EventTrack eventTrack;
 
     /**
      * Created on first call. The second null check inside the lock stops two threads that both saw

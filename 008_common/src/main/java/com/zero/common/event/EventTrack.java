@@ -16,7 +16,7 @@ import com.zero.common.event.TrackConstants.TrackField;
  */
 public class EventTrack {
 
-    private static EventTrack eventTrack;
+    private static volatile EventTrack eventTrack;
 
     private String TAG = "EventTrack";
 

@@ -14,7 +14,7 @@ public class EventTrack {
     /**
      * Single shared instance, created lazily by getInstance and never replaced afterwards.
      */
-    private static EventTrack eventTrack;
+    private static volatile EventTrack eventTrack;
     private String TAG = "EventTrack";
     /**
      * Optional host hook. While it is null, every method still reports to Athena and only the

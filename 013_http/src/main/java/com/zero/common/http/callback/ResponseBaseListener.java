@@ -102,7 +102,7 @@ public abstract class ResponseBaseListener {
     }
 
     public void onServerRequestFailure(int statusCode, byte[] data, Throwable e) {
-        final TAdErrorCode adErrorCode = new TAdErrorCode(statusCode, "erro msg = " + data);
+        final TAdErrorCode adErrorCode = new TAdErrorCode(statusCode, "erro msg = " + (data == null ? null : new String(data)));
         onServerRequestFailure(adErrorCode);
     }
 

@@ -7,6 +7,7 @@ import com.transsion.core.pool.TranssionPoolManager;
 import com.transsion.http.HttpClient;
 import com.transsion.http.builder.ImageRequestBuilder;
 import com.transsion.http.impl.HttpCallbackImpl;
+import com.zero.common.http.callback.ResponseBaseListener;
 import com.zero.common.utils.AdLogUtil;
 
 /**
@@ -53,19 +54,21 @@ public class DownLoadRequest extends RequestBase<DownLoadRequest> {
                         .execute(new HttpCallbackImpl(true) {
                             @Override
                             public void onSuccess(int statusCode, byte[] bytes) {
-                                // The listener is read when the response arrives, so cancelRequest
-                                // beforehand suppresses delivery. The download itself still
-                                // completes.
-                                if (listener != null) {
+                                // The listener is read once when the response arrives, so
+                                // cancelRequest beforehand suppresses delivery. The download
+                                // itself still completes.
+                                ResponseBaseListener responseListener = listener;
+                                if (responseListener != null) {
                                     AdLogUtil.Log().d(TAG, "statusCode = " + statusCode);
-                                    listener.onServerRequestSuccess(statusCode, bytes);
+                                    responseListener.onServerRequestSuccess(statusCode, bytes);
                                 }
                             }
 
                             @Override
                             public void onFailure(int statusCode, byte[] bytes, Throwable error) {
-                                if (listener != null) {
-                                    listener.onServerRequestFailure(statusCode, bytes, error);
+                                ResponseBaseListener responseListener = listener;
+                                if (responseListener != null) {
+                                    responseListener.onServerRequestFailure(statusCode, bytes, error);
                                 }
                                 // Logged even when the request was cancelled.
                                 AdLogUtil.Log().e(TAG, "error statusCode = " + statusCode);
