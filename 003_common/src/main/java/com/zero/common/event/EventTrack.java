@@ -134,8 +134,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.CODE, trackInfo.getCode());
             // Every AthenaCust event in this class is created with id 1031. A new event should use
             // the same id to be reported alongside the others.
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.REQUEST_AD_POOL, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.REQUEST_AD_POOL, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
         }
     }
@@ -157,8 +157,8 @@ public class EventTrack {
             bundle.putString(TrackConstants.TrackField.SDK_VERSION, trackInfo.getSdkv());
             bundle.putInt(TrackConstants.TrackField.APP_VERSION, trackInfo.getAppv());
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.CANCEL_REQUEST, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.CANCEL_REQUEST, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
         }
     }
 
@@ -182,8 +182,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
             bundle.putInt(TrackConstants.TrackField.CODE, trackInfo.getCode());
             bundle.putLong(TrackConstants.TrackField.COST, trackInfo.getCost());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.REQUEST_AD_POOL_RESULT, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.REQUEST_AD_POOL_RESULT, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
         }
 
@@ -205,8 +205,8 @@ public class EventTrack {
             bundle.putString(TrackConstants.TrackField.SDK_VERSION, trackInfo.getSdkv());
             bundle.putInt(TrackConstants.TrackField.APP_VERSION, trackInfo.getAppv());
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.USE_AD, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.USE_AD, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
 
         }
@@ -231,8 +231,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
             bundle.putInt(TrackConstants.TrackField.NW, trackInfo.getNwId());
             bundle.putString(TrackConstants.TrackField.PMID, trackInfo.getNwpid());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.AD_POOL_FILL, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.AD_POOL_FILL, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
         }
     }
 
@@ -254,8 +254,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
             bundle.putInt(TrackConstants.TrackField.NW, trackInfo.getNwId());
             bundle.putString(TrackConstants.TrackField.PMID, trackInfo.getNwpid());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.AD_POOL_EXPIRED, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.AD_POOL_EXPIRED, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
         }
     }
 
@@ -274,8 +274,8 @@ public class EventTrack {
             bundle.putString(TrackConstants.TrackField.SDK_VERSION, trackInfo.getSdkv());
             bundle.putInt(TrackConstants.TrackField.APP_VERSION, trackInfo.getAppv());
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.REQUEST_SSP_SERVER, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.REQUEST_SSP_SERVER, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
         }
     }
 
@@ -297,8 +297,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
             bundle.putInt(TrackConstants.TrackField.CODE, trackInfo.getCode());
             bundle.putLong(TrackConstants.TrackField.COST, trackInfo.getCost());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.REQUEST_SSP_SERVER_RESPONSE, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.REQUEST_SSP_SERVER_RESPONSE, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
         }
     }
 
@@ -322,8 +322,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NW, trackInfo.getNwId());
             bundle.putString(TrackConstants.TrackField.PMID, trackInfo.getNwpid());
 
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.NETWORK_REQUEST, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.NETWORK_REQUEST, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
         }
     }
@@ -355,8 +355,8 @@ public class EventTrack {
             bundle.putLong(TrackConstants.TrackField.REQ_TIME, trackInfo.getReq_time());
             bundle.putLong(TrackConstants.TrackField.LOADED_TIME, trackInfo.getLoaded_time());
             bundle.putLong(TrackConstants.TrackField.DOANLOAD_TIME, trackInfo.getMediaDownloadTime());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.NETWORK_AD_LOADED, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.NETWORK_AD_LOADED, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
         }
     }
@@ -398,19 +398,19 @@ public class EventTrack {
                 // A failure while updating the cached count is swallowed, so the impression is
                 // still submitted.
                 try {
-                    int currentCacheId = SpUtil.getCacheAdNumById(trackInfo.getSid(), trackInfo.getNwpid());
+                    int currentCacheNum = SpUtil.getCacheAdNumById(trackInfo.getSid(), trackInfo.getNwpid());
                     // A stored count of 0 is left as is, so the count does not drop to -1. For
                     // example, 3 becomes 2, and 0 stays 0.
-                    if (currentCacheId != 0) {
-                        currentCacheId--;
-                        SpUtil.setCacheAdNumById(trackInfo.getSid(), trackInfo.getNwpid(), currentCacheId);
+                    if (currentCacheNum != 0) {
+                        currentCacheNum--;
+                        SpUtil.setCacheAdNumById(trackInfo.getSid(), trackInfo.getNwpid(), currentCacheNum);
                     }
                 } catch (Exception e) {
                 }
             }
 
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.NETWORK_AD_IMP, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.NETWORK_AD_IMP, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
 
         }
@@ -447,8 +447,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
             bundle.putString(TrackConstants.TrackField.PMID, trackInfo.getNwpid());
             bundle.putString(TrackConstants.TrackField.CACHE_NUM, SpUtil.getCacheAdNumJson(trackInfo.getSid()));
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.NETWORK_CACHENUM, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.NETWORK_CACHENUM, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
             // The counts are cleared only after submit, so the reported JSON is the full day's
             // data. The day is then recorded, and further calls that day stop at the day check.
             SpUtil.setCacheAdNumJson(trackInfo.getSid(), "");
@@ -476,8 +476,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
             bundle.putInt(TrackConstants.TrackField.NW, trackInfo.getNwId());
             bundle.putString(TrackConstants.TrackField.PMID, trackInfo.getNwpid());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.NETWORK_AD_CLICK, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.NETWORK_AD_CLICK, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
         }
     }
 
@@ -502,8 +502,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NW, trackInfo.getNwId());
             bundle.putString(TrackConstants.TrackField.PMID, trackInfo.getNwpid());
             bundle.putString(TrackConstants.TrackField.RID, rid);
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.NETWORK_NATIVE_VIDEO_PLAY, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.NETWORK_NATIVE_VIDEO_PLAY, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
         }
     }
@@ -525,8 +525,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.APP_VERSION, trackInfo.getAppv());
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
 
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.REQUEST_CONFIG, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.REQUEST_CONFIG, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
         }
     }
@@ -551,8 +551,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
             bundle.putInt(TrackConstants.TrackField.CCODE, trackInfo.getCcode());
             bundle.putInt(TrackConstants.TrackField.CODE, trackInfo.getCode());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.REQUEST_CONFIG_RESULT, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.REQUEST_CONFIG_RESULT, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
         }
     }
@@ -571,8 +571,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.NET_TYPE, trackInfo.getNetType());
             bundle.putInt(TrackConstants.TrackField.CCODE, trackInfo.getCcode());
             bundle.putInt(TrackConstants.TrackField.CODE, trackInfo.getCode());
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.NETWORK_AD_REWARDED, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.NETWORK_AD_REWARDED, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
         }
     }
@@ -603,8 +603,8 @@ public class EventTrack {
         bundle.putInt("dura", dura);
         bundle.putString("status", status);
         bundle.putString("target", target);
-        AthenaCust tracKInfo = new AthenaCust("bid_request", 1031);
-        tracKInfo.trackCommon(bundle, null).submit();
+        AthenaCust athenaCust = new AthenaCust("bid_request", 1031);
+        athenaCust.trackCommon(bundle, null).submit();
 
 
     }
@@ -626,8 +626,8 @@ public class EventTrack {
             bundle.putInt(TrackConstants.TrackField.AID, trackInfo.getAid());
             bundle.putInt(TrackConstants.TrackField.APP_VERSION, trackInfo.getAppv());
             bundle.putString(TrackConstants.TrackField.PRICE, price);
-            AthenaCust tracKInfo = new AthenaCust(TrackConstants.TrackEvent.NETWORK_PRICE, 1031);
-            tracKInfo.trackCommon(bundle, null).submit();
+            AthenaCust athenaCust = new AthenaCust(TrackConstants.TrackEvent.NETWORK_PRICE, 1031);
+            athenaCust.trackCommon(bundle, null).submit();
 
         }
     }

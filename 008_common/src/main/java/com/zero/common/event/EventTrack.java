@@ -46,11 +46,11 @@ public class EventTrack {
      * Forwards only the SID field under the given event name, and does nothing while no custom
      * tracker is set.
      */
-    private void trackCustomEvent(String event, String updateSid) {
+    private void trackCustomEvent(String event, String sid) {
         if (customEventTrack == null)
             return;
         Bundle bundle = new Bundle();
-        bundle.putString(TrackField.SID, updateSid);
+        bundle.putString(TrackField.SID, sid);
         customEventTrack.track(event, bundle);
     }
 
@@ -61,14 +61,14 @@ public class EventTrack {
             return;
         // A new AthenaEventTrack is built for each call. The event goes under point id AD_POOL
         // (10310001), not under 1031.
-        ITrack eventTrack = new AthenaEventTrack();
+        ITrack track = new AthenaEventTrack();
         TrackData trackData = new TrackData();
         trackData.add(TrackField.AID, param.getAid());
         trackData.add(TrackField.TK, param.getTk());
         trackData.add(TrackField.SDK_VERSION, param.getSdkv());
         trackData.add(TrackField.APP_VERSION, param.getAppv());
         trackData.add(TrackField.NET_TYPE, param.getNetType());
-        eventTrack.logEvent(TrackEvent.REQUEST_NETWORK_SLOT, trackData, TrackConstants.AD_POOL);
+        track.logEvent(TrackEvent.REQUEST_NETWORK_SLOT, trackData, TrackConstants.AD_POOL);
 
         //发送事件
         if (customEventTrack != null) {
@@ -84,7 +84,7 @@ public class EventTrack {
     public void logEventReqAllResponse(@NonNull TrackInfor param) {
         if (param == null)
             return;
-        ITrack eventTrack = new AthenaEventTrack();
+        ITrack track = new AthenaEventTrack();
         TrackData trackData = new TrackData();
         trackData.add(TrackField.AID, param.getAid());
         trackData.add(TrackField.TK, param.getTk());
@@ -92,7 +92,7 @@ public class EventTrack {
         trackData.add(TrackField.APP_VERSION, param.getAppv());
         trackData.add(TrackField.NET_TYPE, param.getNetType());
         trackData.add(TrackField.CODE, param.getCode());
-        eventTrack.logEvent(TrackEvent.REQUEST_NETWORK_SLOT_RESPONSE, trackData, TrackConstants.AD_POOL);
+        track.logEvent(TrackEvent.REQUEST_NETWORK_SLOT_RESPONSE, trackData, TrackConstants.AD_POOL);
         //发送事件
         if (customEventTrack != null) {
             // Unlike the Athena record, this forwards only AID and CODE. The TK, version and
@@ -430,13 +430,13 @@ public class EventTrack {
 
     /**
      * The caller chooses the event name and the point id. Only a null trackData is rejected, and
-     * eventId is passed on without a check.
+     * eventName is passed on without a check.
      */
-    public void logEventCustom(String eventId, TrackData trackData, int pointId) {
+    public void logEventCustom(String eventName, TrackData trackData, int pointId) {
         if (trackData == null)
             return;
-        ITrack eventTrack = new AthenaEventTrack();
-        eventTrack.logEvent(eventId, trackData, pointId);
+        ITrack track = new AthenaEventTrack();
+        track.logEvent(eventName, trackData, pointId);
     }
 
     /**
