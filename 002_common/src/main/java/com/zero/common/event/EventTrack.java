@@ -109,7 +109,7 @@ public class EventTrack {
         .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
     // All four alliance events share this tracking id, so only the event name tells start, loaded,
     // show and click apart.
-    AthenaEventTrack.track("start", event, 10260003);
+    AthenaEventTrack.track("start", event, AthenaEventTrack.NETWORK_TID);
   }
 
   public void allianceLoad(TrackInfor trackInfor) {
@@ -138,7 +138,7 @@ public class EventTrack {
                 + trackInfor.getAdt() + trackInfor.getDev() + trackInfor.getCa()
                 + trackInfor.getGid() + trackInfor.getSdkv()))
         .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
-    AthenaEventTrack.track("loaded", event, 10260003);
+    AthenaEventTrack.track("loaded", event, AthenaEventTrack.NETWORK_TID);
   }
 
   public void allianceShow(TrackInfor trackInfor) {
@@ -163,7 +163,7 @@ public class EventTrack {
                 + trackInfor.getAdt() + trackInfor.getDev() + trackInfor.getCa()
                 + trackInfor.getGid() + trackInfor.getSdkv()))
         .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
-    AthenaEventTrack.track("show", event, 10260003);
+    AthenaEventTrack.track("show", event, AthenaEventTrack.NETWORK_TID);
   }
 
   public void allianceOnclick(TrackInfor trackInfor) {
@@ -191,7 +191,7 @@ public class EventTrack {
                 + trackInfor.getAdt() + trackInfor.getDev() + trackInfor.getCa()
                 + trackInfor.getGid() + trackInfor.getSdkv()))
         .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
-    AthenaEventTrack.track("click", event, 10260003);
+    AthenaEventTrack.track("click", event, AthenaEventTrack.NETWORK_TID);
   }
 
   public void mediationLoad(TrackInfor trackInfor) {
@@ -218,7 +218,7 @@ public class EventTrack {
                             + trackInfor.getAdt() + trackInfor.getDev() + trackInfor.getCa()
                             + trackInfor.getGid() + trackInfor.getSdkv()))
             .add("time", TimeUtil.formatTime(System.currentTimeMillis()));
-    AthenaEventTrack.track("mediationLoaded", event, 10260002);
+    AthenaEventTrack.track("mediationLoaded", event, AthenaEventTrack.SSP_TID);
   }
 
   /**

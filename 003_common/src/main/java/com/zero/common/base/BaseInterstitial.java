@@ -3,6 +3,7 @@ package com.zero.common.base;
 import android.content.Context;
 
 import com.zero.common.bean.TrackInfor;
+import com.zero.common.constant.Constants;
 
 /**
  * The base of a network's interstitial ad.
@@ -15,6 +16,6 @@ public abstract class BaseInterstitial extends BaseAd {
 
     @Override
     public int getAdType() {
-        return 2;
+        return Constants.AdType.INTERSTITIAL;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.zero.common.bean.TrackInfor;
+import com.zero.common.constant.Constants;
 import com.zero.common.interfacz.IadView;
 import com.zero.common.interfacz.OnSkipListener;
 import com.zero.common.utils.AdLogUtil;
@@ -69,7 +70,7 @@ public abstract class BaseSplash<T extends View> extends BaseAd implements IadVi
     @Override
     public int getAdType() {
         // Passed through Constants.getAdType into every automated log record for splash ads.
-        return 5;
+        return Constants.AdType.ENTIRETY;
     }
 
     @Override

@@ -63,12 +63,8 @@ public class TAdErrorCode {
     //Mediation
     public static final TAdErrorCode MEDIAITON_TIME_OUT_ERROR = new TAdErrorCode(MEDIATION_TIME_OUT_CODE, "mediation time out");
 
-    /**
-     * The literals 1201 and 1200 must be kept equal to SLOT_UN_ACTIVE_CODE and SLOT_NOT_EXIST_CODE
-     * by hand. Changing the constants alone does not change these instances.
-     */
-    public static final TAdErrorCode SLOT_UN_ACTIVE =new TAdErrorCode(1201,"the slot is un active");
-    public static final TAdErrorCode SLOT_NOT_EXIST =new TAdErrorCode(1200,"the slot is not exist");
+    public static final TAdErrorCode SLOT_UN_ACTIVE =new TAdErrorCode(SLOT_UN_ACTIVE_CODE,"the slot is un active");
+    public static final TAdErrorCode SLOT_NOT_EXIST =new TAdErrorCode(SLOT_NOT_EXIST_CODE,"the slot is not exist");
 
     //ACTIVITY CONTEXT ERROR CODE
     public static final TAdErrorCode ACTIVITY_CONTEXT_ERROR = new TAdErrorCode(ACTIVITY_CONTEXT_ERROR_CODE, "An activity context is required to show Unity Ads");

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zero.common.constant.Constants;
 import com.zero.common.interfacz.ICacheAd;
 import com.zero.common.utils.BitmapUtil;
 
@@ -356,8 +357,7 @@ public class TAdNativeInfo implements ICacheAd {
 
     @Override
     public int getAdType() {
-        // Always 3 for this class.
-        return 3;
+        return Constants.AdType.NATIVE;
     }
 
     @Override

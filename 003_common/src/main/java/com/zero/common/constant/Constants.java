@@ -76,26 +76,26 @@ public class Constants {
     }
 
     /**
-     * The case numbers must stay in step with AllianceType and AdSourceInt. 8 is absent from all
-     * three, so 8 and any other unlisted value return "Unknow".
+     * The cases follow AllianceType, which has no 8, so 8 and any other unlisted value return
+     * "Unknow".
      */
     public static String getSourceName(@AdSourceInt int source) {
         switch (source) {
-            case 1:
+            case AllianceType.TAN:
                 return "Tan";
-            case 2:
+            case AllianceType.ADMOB:
                 return "Admob";
-            case 3:
+            case AllianceType.FAN:
                 return "Fan";
-            case 4:
+            case AllianceType.ADX:
                 return "Adx";
-            case 5:
+            case AllianceType.STARTAPP:
                 return "StartApp";
-            case 6:
+            case AllianceType.CRITEO:
                 return "Criteo";
-            case 7:
+            case AllianceType.MOPUB:
                 return "Mopub";
-            case 9:
+            case AllianceType.UNITY:
                 return "Unity";
             default:
                 return "Unknow";
@@ -105,7 +105,8 @@ public class Constants {
     /**
      * 广告源类型定义
      */
-    @IntDef({1, 2, 3, 4, 5, 6, 7, 9})
+    @IntDef({AllianceType.TAN, AllianceType.ADMOB, AllianceType.FAN, AllianceType.ADX,
+            AllianceType.STARTAPP, AllianceType.CRITEO, AllianceType.MOPUB, AllianceType.UNITY})
     @Retention(RetentionPolicy.SOURCE) // 注解仅存在于源码中，在class字节码文件中不包含
     public @interface AdSourceInt {
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.zero.common.bean.TrackInfor;
+import com.zero.common.constant.Constants;
 import com.zero.common.interfacz.IadView;
 import com.zero.common.interfacz.OnSkipListener;
 import com.zero.common.utils.AdLogUtil;
@@ -62,10 +63,9 @@ public abstract class BaseSplash<T extends View> extends BaseAd implements IadVi
     protected abstract void onSplashShow(ICustomGifView customGifView);
 
 
-    // 5 = splash ad type
     @Override
     public int getAdType() {
-        return 5;
+        return Constants.AdType.ENTIRETY;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class EventTrack {
         data.add("net_type", infor.getNetType());
         // The Athena event is always sent. The hook bundle below carries aid as an int and has no
         // sid, unlike the per-slot events further down.
-        iTrack.logEvent("req_all", data, 10310001);
+        iTrack.logEvent("req_all", data, TrackConstants.AD_POOL);
         if (customEventTrack != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("aid", infor.getAid());
@@ -89,7 +89,7 @@ public class EventTrack {
         data.add("app_v", infor.getAppv());
         data.add("net_type", infor.getNetType());
         data.add("code", infor.getCode());
-        iTrack.logEvent("req_all_result", data, 10310001);
+        iTrack.logEvent("req_all_result", data, TrackConstants.AD_POOL);
         if (customEventTrack != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("aid", infor.getAid());
@@ -114,9 +114,9 @@ public class EventTrack {
         data.add("net_type", infor.getNetType());
         data.add("code", infor.getCode());
         // The name "req" is also used by logEventNetworkReq and logEventConfigReq. Only the event
-        // id (10310001, 10310003 or 10310002) tells them apart, so change a name and its id
+        // id (AD_POOL, AD_NETWORK or AD_CONFIG) tells them apart, so change a name and its id
         // together.
-        iTrack.logEvent("req", data, 10310001);
+        iTrack.logEvent("req", data, TrackConstants.AD_POOL);
         // Athena receives every request along with its code, but the hook only sees requests whose
         // code is 0.
         if (infor.getCode() == 0) {
@@ -135,7 +135,7 @@ public class EventTrack {
         data.add("sdk_v", infor.getSdkv());
         data.add("app_v", infor.getAppv());
         data.add("net_type", infor.getNetType());
-        iTrack.logEvent("cancel", data, 10310001);
+        iTrack.logEvent("cancel", data, TrackConstants.AD_POOL);
         if (customEventTrack != null) {
             trackCustomEvent("ssp_cancel", infor.getSid());
         }
@@ -158,7 +158,7 @@ public class EventTrack {
         data.add("net_type", infor.getNetType());
         data.add("code", infor.getCode());
         data.add("cost", infor.getCost());
-        iTrack.logEvent("result", data, 10310001);
+        iTrack.logEvent("result", data, TrackConstants.AD_POOL);
         // Same rule as the request: every result goes to Athena, but only code 0 is forwarded to
         // the hook.
         if (infor.getCode() == 0) {
@@ -182,7 +182,7 @@ public class EventTrack {
         data.add("app_v", infor.getAppv());
         data.add("net_type", infor.getNetType());
         // Use is reported to Athena only. The hook is never told.
-        iTrack.logEvent("use", data, 10310001);
+        iTrack.logEvent("use", data, TrackConstants.AD_POOL);
     }
 
     /**
@@ -202,7 +202,7 @@ public class EventTrack {
         data.add("net_type", infor.getNetType());
         data.add("nw", infor.getNwId());
         data.add("pmid", infor.getNwpid());
-        iTrack.logEvent("fill", data, 10310001);
+        iTrack.logEvent("fill", data, TrackConstants.AD_POOL);
         // Unlike the request and result events, a fill is forwarded to the hook without any code
         // check.
         trackCustomEvent("ssp_fill", infor.getSid());
@@ -226,7 +226,7 @@ public class EventTrack {
         data.add("nw", infor.getNwId());
         data.add("pmid", infor.getNwpid());
         // Expiry is reported to Athena only.
-        iTrack.logEvent("expired", data, 10310001);
+        iTrack.logEvent("expired", data, TrackConstants.AD_POOL);
     }
 
     /**
@@ -243,7 +243,7 @@ public class EventTrack {
         data.add("sdk_v", infor.getSdkv());
         data.add("app_v", infor.getAppv());
         data.add("net_type", infor.getNetType());
-        iTrack.logEvent("reqssp", data, 10310001);
+        iTrack.logEvent("reqssp", data, TrackConstants.AD_POOL);
         // The Athena name "reqssp" and the hook name "ssp_config_reqssp" differ. Renaming one does
         // not rename the other.
         trackCustomEvent("ssp_config_reqssp", infor.getSid());
@@ -269,7 +269,7 @@ public class EventTrack {
         // The string "ssp_result" is also the hook event name sent by logEventLoadAdResponse. The
         // two go to different channels and mean different steps, so keep them apart when searching
         // by name.
-        iTrack.logEvent("ssp_result", data, 10310001);
+        iTrack.logEvent("ssp_result", data, TrackConstants.AD_POOL);
     }
 
 
@@ -290,9 +290,9 @@ public class EventTrack {
         data.add("net_type", infor.getNetType());
         data.add("nw", infor.getNwId());
         data.add("pmid", infor.getNwpid());
-        // Network-level events use id 10310003 and add nw and pmid. The hook bundle carries sid as
+        // Network-level events use id AD_NETWORK and add nw and pmid. The hook bundle carries sid as
         // a string and nw as an int.
-        iTrack.logEvent("req", data, 10310003);    //3表示网络
+        iTrack.logEvent("req", data, TrackConstants.AD_NETWORK);
         if (customEventTrack != null) {
             Bundle bundle = new Bundle();
             bundle.putString("sid", infor.getSid());
@@ -321,7 +321,7 @@ public class EventTrack {
         data.add("pmid", infor.getNwpid());
         data.add("code", infor.getCode());
         data.add("cost", infor.getCost());
-        iTrack.logEvent("loaded", data, 10310003);    //3表示网络
+        iTrack.logEvent("loaded", data, TrackConstants.AD_NETWORK);
         // Only a network load with code 0 reaches the hook. Athena gets every outcome along with
         // its cost.
         if (customEventTrack != null && infor.getCode() == 0) {
@@ -349,7 +349,7 @@ public class EventTrack {
         data.add("net_type", infor.getNetType());
         data.add("nw", infor.getNwId());
         data.add("pmid", infor.getNwpid());
-        iTrack.logEvent("imp", data, 10310003);    //3表示网络
+        iTrack.logEvent("imp", data, TrackConstants.AD_NETWORK);
         if (customEventTrack != null) {
             Bundle bundle = new Bundle();
             bundle.putString("sid", infor.getSid());
@@ -375,7 +375,7 @@ public class EventTrack {
         data.add("net_type", infor.getNetType());
         data.add("nw", infor.getNwId());
         data.add("pmid", infor.getNwpid());
-        iTrack.logEvent("click", data, 10310003);    //3表示网络
+        iTrack.logEvent("click", data, TrackConstants.AD_NETWORK);
         if (customEventTrack != null) {
             Bundle bundle = new Bundle();
             bundle.putString("sid", infor.getSid());
@@ -402,7 +402,7 @@ public class EventTrack {
         // rid is added exactly as passed and is not checked here. It is the only field that does
         // not come from infor.
         data.add("rid", rid);
-        iTrack.logEvent("splay", data, 10310003);    //3表示网络 原生视频播放
+        iTrack.logEvent("splay", data, TrackConstants.AD_NETWORK);
     }
 
 
@@ -421,8 +421,8 @@ public class EventTrack {
         data.add("app_v", infor.getAppv());
         data.add("net_type", infor.getNetType());
         // Config events share the names "req" and "result" with the ad-request events. The id
-        // 10310002 is what keeps them separate.
-        iTrack.logEvent("req", data, 10310002);    //2表示配置
+        // AD_CONFIG is what keeps them separate.
+        iTrack.logEvent("req", data, TrackConstants.AD_CONFIG);
         trackCustomEvent("ssp_config_req", infor.getSid());
     }
 
@@ -444,7 +444,7 @@ public class EventTrack {
         // ccode is sent alongside code. Only code decides whether the hook is called below.
         data.add("ccode", infor.getCcode());
         data.add("code", infor.getCode());
-        iTrack.logEvent("result", data, 10310002);    //2表示配置
+        iTrack.logEvent("result", data, TrackConstants.AD_CONFIG);
         // The hook sees only config results with code 0.
         if (infor.getCode() == 0) {
             trackCustomEvent("ssp_config_result", infor.getSid());
@@ -469,9 +469,9 @@ public class EventTrack {
         data.add("net_type", infor.getNetType());
         data.add("ccode", infor.getCcode());
         data.add("code", infor.getCode());
-        // Rewarded completion is sent under the network id 10310003 but carries ccode and code the
+        // Rewarded completion is sent under the network id AD_NETWORK but carries ccode and code the
         // way the config result does, and it has no nw or pmid fields.
-        iTrack.logEvent("rewarded", data, 10310003);
+        iTrack.logEvent("rewarded", data, TrackConstants.AD_NETWORK);
     }
 
     /**
