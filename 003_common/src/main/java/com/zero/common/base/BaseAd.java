@@ -279,10 +279,10 @@ public abstract class BaseAd implements Iad {
     protected void logOnLoaded (int result, String streamUrl) {
         AutomatedLogUtil.AutomatedRecord(Constants.getAdType(getAdType()), mPlacementId, Constants.getSourceName(getAdSource()), "Loaded");
         // Elapsed time counts from startTime, which loadAd sets.
-        long reqTime = System.currentTimeMillis() - startTime;
+        long costTime = System.currentTimeMillis() - startTime;
         if (null != trackInfor) {
             trackInfor.setCode(result);
-            trackInfor.setCost(reqTime);
+            trackInfor.setCost(costTime);
             trackInfor.setMediaViewUrl(streamUrl);
             trackInfor.setReq_time(startTime);
             trackInfor.setLoaded_time(System.currentTimeMillis());

@@ -18,20 +18,20 @@ public class SpUtil {
     public static String getCacheAdNumJson(String placementId) {
         // All counts for one placement share one JSON object keyed by cid, stored under the
         // placement ID plus "_cachenum".
-        String cacheAdId = placementId + "_cachenum";
-        return SharedPreferencesUtil.getInstance(SP_NAME).getString(cacheAdId);
+        String cacheAdKey = placementId + "_cachenum";
+        return SharedPreferencesUtil.getInstance(SP_NAME).getString(cacheAdKey);
     }
 
     public static void setCacheAdNumJson(String placementId, String cacheJson) {
-        String cacheAdId = placementId + "_cachenum";
-        SharedPreferencesUtil.getInstance(SP_NAME).putString(cacheAdId, cacheJson);
+        String cacheAdKey = placementId + "_cachenum";
+        SharedPreferencesUtil.getInstance(SP_NAME).putString(cacheAdKey, cacheJson);
     }
 
     public static int getCacheAdNumById(String placementId, String cid) {
         // Blank IDs read as zero without touching storage.
         if (TextUtils.isEmpty(placementId) || TextUtils.isEmpty(cid)) return 0;
-        String cacheAdId = placementId + "_cachenum";
-        String cacheJson = SharedPreferencesUtil.getInstance(SP_NAME).getString(cacheAdId);
+        String cacheAdKey = placementId + "_cachenum";
+        String cacheJson = SharedPreferencesUtil.getInstance(SP_NAME).getString(cacheAdKey);
         try {
             // A missing entry, unparsable JSON or an absent cid all land in the catch and read as
             // 0.
@@ -44,8 +44,8 @@ public class SpUtil {
 
     public static void setCacheAdNumById(String placementId, String cid, int cacheNum) {
         if (TextUtils.isEmpty(placementId) || TextUtils.isEmpty(cid)) return;
-        String cacheAdId = placementId + "_cachenum";
-        String cacheJson = SharedPreferencesUtil.getInstance(SP_NAME).getString(cacheAdId);
+        String cacheAdKey = placementId + "_cachenum";
+        String cacheJson = SharedPreferencesUtil.getInstance(SP_NAME).getString(cacheAdKey);
         try {
             JSONObject jsonObject = null;
             // With nothing stored yet, start a fresh object; otherwise merge, so counts for other
@@ -59,7 +59,7 @@ public class SpUtil {
             }
             Log.d("CacheAdNum", jsonObject.toString());
             // Any JSON failure is swallowed and the write is skipped.
-            SharedPreferencesUtil.getInstance(SP_NAME).putString(cacheAdId, jsonObject.toString());
+            SharedPreferencesUtil.getInstance(SP_NAME).putString(cacheAdKey, jsonObject.toString());
         } catch (Exception e) {
         }
 

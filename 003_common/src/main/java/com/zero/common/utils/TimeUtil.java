@@ -10,8 +10,7 @@ public class TimeUtil {
             // A new formatter per call, since SimpleDateFormat is not thread-safe; the fixed
             // locale keeps output stable.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-            String result = formatter.format(new Date(timeInMillis));
-            return result;
+            return formatter.format(new Date(timeInMillis));
         } catch (Throwable th) {
             AdLogUtil.Log().e("TimeUtil", "exception:" + th.getMessage());
         }
@@ -21,8 +20,7 @@ public class TimeUtil {
     public static String getCurrentDay() {
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            String result = formatter.format(new Date(System.currentTimeMillis()));
-            return result;
+            return formatter.format(new Date(System.currentTimeMillis()));
         } catch (Throwable th) {
         }
         return "";

@@ -270,8 +270,8 @@ public abstract class BaseAd implements Iad {
     }
 
     @Override
-    public void setRequestBody(TAdRequestBody mTAdRequestBody) {
-        this.mAdRequestBody = mTAdRequestBody;
+    public void setRequestBody(TAdRequestBody body) {
+        this.mAdRequestBody = body;
         if (mAdRequestBody != null) {
             this.listener = mAdRequestBody.getAllianceListener();
         }

@@ -17,10 +17,10 @@ public class PackageUtil {
      *
      * @param context
      * @param pkgName 应用程序包名
-     * @param i 最低版本号
-     * @return 如果存在且版本号不低于 i，返回true；否则，返回false
+     * @param minVersionCode 最低版本号
+     * @return 如果存在且版本号不低于 minVersionCode，返回true；否则，返回false
      */
-    public static boolean checkApkExist(Context context, String pkgName, int i) {
+    public static boolean checkApkExist(Context context, String pkgName, int minVersionCode) {
         PackageInfo pkgInfo = null;
         try {
             // Any exception, including the package not being installed, leaves pkgInfo null, so
@@ -30,7 +30,7 @@ public class PackageUtil {
             // 未安装
         }
         if (pkgInfo != null) {
-            return pkgInfo.versionCode >= i;
+            return pkgInfo.versionCode >= minVersionCode;
         }
         return false;
     }

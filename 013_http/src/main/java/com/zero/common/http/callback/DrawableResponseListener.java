@@ -52,13 +52,13 @@ public abstract class DrawableResponseListener extends ResponseBaseListener {
      */
     @Override
     public final void onServerRequestSuccess(final int statusCode, final byte[] binaryData) {
-        BitmapDrawable tmpDrawable = null;
+        BitmapDrawable bitmapDrawable = null;
         try {
             // Null data throws here and is caught. Bytes that are not an image make
             // decodeByteArray return null.
-            Bitmap tmp = BitmapFactory.decodeByteArray(binaryData, 0, binaryData.length);
-            if (tmp != null) {
-                tmpDrawable = new BitmapDrawable(CoreUtil.getContext().getResources(), tmp);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(binaryData, 0, binaryData.length);
+            if (bitmap != null) {
+                bitmapDrawable = new BitmapDrawable(CoreUtil.getContext().getResources(), bitmap);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,7 +67,7 @@ public abstract class DrawableResponseListener extends ResponseBaseListener {
 
         // Still null if decoding threw or found no image, and onRequestSuccess is called anyway, so
         // implementations must accept a null drawable.
-        final Drawable finalResultDrawable = tmpDrawable;
+        final Drawable finalResultDrawable = bitmapDrawable;
         if (handler != null) {
             handler.post(new Runnable() {
                 @Override

@@ -44,10 +44,10 @@ public abstract class ResponseBaseListener {
      * Creates a new handler
      *
      * @param looper       The looper to work with
-     * @param is_sync_data whether callbacks are delivered directly without a handler
+     * @param isSync       whether callbacks are delivered directly without a handler
      */
-    private ResponseBaseListener(Looper looper, boolean is_sync_data) {
-        if (!is_sync_data) {
+    private ResponseBaseListener(Looper looper, boolean isSync) {
+        if (!isSync) {
             handler = new ResponderHandler(looper);
         } else {
             handler = null;
@@ -92,18 +92,15 @@ public abstract class ResponseBaseListener {
      * The bitmap and throwable are ignored. Only the status code reaches the error.
      */
     public void onServerRequestFailure(int statusCode, Bitmap data, Throwable e) {
-        final TAdErrorCode adErrorCode = new TAdErrorCode(statusCode, "error code  " + statusCode);
-        onServerRequestFailure(adErrorCode);
+        onServerRequestFailure(new TAdErrorCode(statusCode, "error code  " + statusCode));
     }
 
     public void onServerRequestFailure(int statusCode, String data, Throwable e) {
-        final TAdErrorCode adErrorCode = new TAdErrorCode(statusCode, "erro msg = " + data);
-        onServerRequestFailure(adErrorCode);
+        onServerRequestFailure(new TAdErrorCode(statusCode, "erro msg = " + data));
     }
 
     public void onServerRequestFailure(int statusCode, byte[] data, Throwable e) {
-        final TAdErrorCode adErrorCode = new TAdErrorCode(statusCode, "erro msg = " + (data == null ? null : new String(data)));
-        onServerRequestFailure(adErrorCode);
+        onServerRequestFailure(new TAdErrorCode(statusCode, "erro msg = " + (data == null ? null : new String(data))));
     }
 
     /**
