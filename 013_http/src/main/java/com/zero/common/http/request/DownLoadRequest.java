@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.transsion.core.CoreUtil;
 import com.transsion.core.pool.TranssionPoolManager;
 import com.transsion.http.HttpClient;
-import com.transsion.http.builder.ImageRequestBuilder;
 import com.transsion.http.impl.HttpCallbackImpl;
 import com.zero.common.http.callback.ResponseBaseListener;
 import com.zero.common.utils.AdLogUtil;
@@ -44,12 +43,12 @@ public class DownLoadRequest extends RequestBase<DownLoadRequest> {
             @Override
             public void run() {
                 AdLogUtil.Log().d(TAG, "download bitmap url = " + getRequestUrl());
-                ((ImageRequestBuilder) HttpClient.image(CoreUtil.getContext())
+                HttpClient.image(CoreUtil.getContext())
                         .log(false)
                         .cache(true)
                         .connectTimeout(TIMEOUT_IN_MILLIONS)
                         .readTimeout(TIMEOUT_IN_MILLIONS)
-                        .url(getRequestUrl()))
+                        .url(getRequestUrl())
                         .build()
                         .execute(new HttpCallbackImpl(true) {
                             @Override

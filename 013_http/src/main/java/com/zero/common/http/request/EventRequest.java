@@ -3,7 +3,6 @@ package com.zero.common.http.request;
 import android.os.Looper;
 
 import com.transsion.http.HttpClient;
-import com.transsion.http.builder.GetRequestBuilder;
 import com.transsion.http.impl.StringCallback;
 import com.zero.common.utils.AdLogUtil;
 
@@ -34,8 +33,8 @@ public class EventRequest extends RequestBase<EventRequest> {
     protected void netRequestPosExecute() {
         // Unlike DownLoadRequest, this is started from the caller's thread with no pool.
         AdLogUtil.Log().d(TAG, "log to net url:= " + getRequestUrl());
-        ((GetRequestBuilder) HttpClient.get()
-                .url(getRequestUrl()))
+        HttpClient.get()
+                .url(getRequestUrl())
                 .build()
                 .execute(new StringCallback(Looper.getMainLooper()) {
                     @Override
